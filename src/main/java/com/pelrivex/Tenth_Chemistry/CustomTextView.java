@@ -1,0 +1,31 @@
+package com.pelrivex.Tenth_Chemistry;
+
+import a.b.i.z;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+
+public class CustomTextView extends z{
+
+    public CustomTextView(Context context ,
+                          AttributeSet attrs) {
+        super(context , attrs, 0);
+
+        // Both branches make the same call, so the result does not depend on SDK level.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            setAutoSizeTextTypeWithDefaults(AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        }
+        else {
+            setAutoSizeTextTypeWithDefaults(AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        }
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            // Text auto-sizes from 2 to 50 in steps of 2. The last argument is the TypedValue unit
+            // code.
+            setAutoSizeTextTypeUniformWithConfiguration(2, 50, 2, 3);
+        }
+        else {
+            setAutoSizeTextTypeUniformWithConfiguration(2, 50, 2, 3);
+        }
+    }
+}

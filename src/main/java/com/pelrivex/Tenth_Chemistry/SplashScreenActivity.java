@@ -1,0 +1,17 @@
+package com.pelrivex.Tenth_Chemistry;
+
+import a.b.c.h;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+public class SplashScreenActivity extends h {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Goes straight to Quiz_menu; finishing keeps back from returning here.
+        Intent i = new Intent(this , Quiz_menu.class);
+        startActivity(i);
+        finish();
+    }
+}
