@@ -23,4 +23,9 @@ public class LevelTagClickListener implements View.OnClickListener {
 		levels.setResult(Activity.RESULT_OK, resultLevel);
 		levels.finish();
 	}
+
+	// Closes the level list, handing back the result that onBackPressed set
+	public static void handleBack(MenuLevels levels) {
+		levels.finish();
+	}
 }

@@ -1,12 +1,17 @@
 package app.rating;
 
+import android.app.Fragment;
+import android.app.FragmentTransaction;
+import android.view.MenuItem;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelrivex.Tenth_Chemistry.Quiz_menu;
+import com.pelrivex.Tenth_Chemistry.R;
 
 /**
- * Keeps the Quiz_menu passed in; no methods are declared in this class.
+ * Shows the fragment of the selected bottom navigation item in the Quiz_menu passed in.
  */
-public class NavigationListener implements BottomNavigationView.b_2 {
+public class NavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public final Quiz_menu quizMenu;
 
@@ -14,4 +19,23 @@ public class NavigationListener implements BottomNavigationView.b_2 {
         this.quizMenu = quizMenu;
     }
 
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        Fragment fragment;
+        int id = item.getItemId();
+        if (id == R.id.nav_chemistry) {
+            fragment = new ChemistryFragment();
+        } else if (id == R.id.nav_biology) {
+            fragment = new BiologyFragment();
+        } else if (id == R.id.nav_settings) {
+            fragment = new SettingsFragment();
+        } else {
+            fragment = new PhysicsFragment();
+        }
+        // replace, as in showHomeFragment, so fragments never stack in the frame.
+        FragmentTransaction ft = quizMenu.getFragmentManager().beginTransaction();
+        ft.replace(R.id.fragment_frame, fragment);
+        ft.commit();
+        return true;
+    }
 }

@@ -6,8 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.pelrivex.Tenth_Chemistry.R;
 
@@ -17,7 +18,7 @@ import com.pelrivex.Tenth_Chemistry.R;
  */
 public class RatingDialog {
     public Context context;
-    public a.b.c.g.a_2 alertBuilder;
+    public AlertDialog.Builder alertBuilder;
     public RatingCallback callback;
 
     public RatingBar ratingBar;
@@ -25,17 +26,14 @@ public class RatingDialog {
     {
         this.context = context;
         this.callback = callback;
-        b.b.b.a.a.e.a_2 builder = new b.b.b.a.a.e.a_2();
-        b.b.b.a.a.e rec = new b.b.b.a.a.e(builder);
-        alertBuilder = new a.b.c.g.a_2(context);
-        AlertController.b_2 params = alertBuilder.a_4;
-        params.d = title;
-        params.f = message;
-        params.k = false;
-        params.g = positiveMessage;
-        params.h = new PositiveClickListener(this);
-        params.i = negativeMessage;
-        params.j = new NegativeClickListener(this);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest rec = builder.build();
+        alertBuilder = new AlertDialog.Builder(context);
+        alertBuilder.setTitle(title);
+        alertBuilder.setMessage(message);
+        alertBuilder.setCancelable(false);
+        alertBuilder.setPositiveButton(positiveMessage, new PositiveClickListener(this));
+        alertBuilder.setNegativeButton(negativeMessage, new NegativeClickListener(this));
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View adView = inflater.inflate(R.layout.nextlevel_bannerad, null);
 
@@ -45,14 +43,14 @@ public class RatingDialog {
         if (parent != null) {
             parent.removeAllViews();
         }
-        alertBuilder.a_4.o=adView;
-        b.b.b.a.a.i mAdView;
+        alertBuilder.setView(adView);
+        AdView mAdView;
         mAdView = (AdView) adView.findViewById(R.id.bannerAdView);
         ratingBar = (RatingBar) adView.findViewById(R.id.ratingBar);
         // The inflated layout must contain ratingBar, or this line throws NullPointerException.
         ratingBar.setNumStars(5);
-        alertBuilder.a();
-        mAdView.a(rec);
+        alertBuilder.create();
+        mAdView.loadAd(rec);
 
 
     }
@@ -66,7 +64,7 @@ public class RatingDialog {
         if(percentage>5.0f)
             percentage=5.0f;
         ratingBar.setRating(percentage);
-        alertBuilder.a().show();
+        alertBuilder.create().show();
 
 
     }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.common.text.util.ShareTextBuilder;
-import b.b.b.a.a.e;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.pelrivex.Tenth_Chemistry.MainMyApplication;
@@ -79,9 +79,9 @@ public class SettingsFragment extends Fragment {
      	});
      	
  		AdView mAdView = (AdView) activity.findViewById(R.id.adView);
- 		e.a_2 adBuilder = new e.a_2();
- 		e adRequest = new e(adBuilder);
- 		mAdView.a(adRequest);
+ 		AdRequest.Builder adBuilder = new AdRequest.Builder();
+ 		AdRequest adRequest = adBuilder.build();
+ 		mAdView.loadAd(adRequest);
      	
  		TextView tvmoreapps = (TextView) activity.findViewById(R.id.tvmoreapps);
  		TextView tvshare = (TextView) activity.findViewById(R.id.tvshare);

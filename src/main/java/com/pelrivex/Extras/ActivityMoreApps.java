@@ -1,6 +1,6 @@
 package com.pelrivex.Extras;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -16,11 +16,12 @@ import app.moreapps.AppsErrorListener;
 import app.moreapps.AppsGridAdapter;
 import app.moreapps.AppsRequest;
 import app.moreapps.AppsResponseListener;
-import app.moreapps.TextDecoder;
+import app.common.TextDecoder;
 
-import b.a.b.f;
-import b.a.b.o;
-import b.a.b.p;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import com.pelrivex.Tenth_Chemistry.R;
 
@@ -31,7 +32,7 @@ import java.util.List;
  * Shows other apps in a grid loaded from a remote list. Tapping one opens its link. The caller
  * gets RETVAL 0 on close and 1 on exit.
  */
-public class ActivityMoreApps extends h implements AdapterView.OnItemClickListener
+public class ActivityMoreApps extends AppCompatActivity implements AdapterView.OnItemClickListener
 {
     // the tag of this activity.
     public static final String TAG = ActivityMoreApps.class.getSimpleName();
@@ -46,7 +47,7 @@ public class ActivityMoreApps extends h implements AdapterView.OnItemClickListen
     public AppsGridAdapter adapter;
 
     // a request queue for our volley requests.
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     public String encryptedUrl="0VMdCOMwbi4jcVX14R2HKZTVAFYc2+0GXgEiEO74eaalZ0i8ayRznsVHUN0HgiOP";
     public String moreAppsUrl="";
@@ -62,7 +63,6 @@ public class ActivityMoreApps extends h implements AdapterView.OnItemClickListen
      */
     @Override
     public void onBackPressed() {
-        f.a();
     }
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -94,21 +94,21 @@ public class ActivityMoreApps extends h implements AdapterView.OnItemClickListen
         gridView.setOnItemClickListener(this);
 
         // creating our request for the list of apps.
-        o arrayReq = new AppsRequest(1, moreAppsUrl, new AppsResponseListener(this), new AppsErrorListener(this));
+        Request<?> arrayReq = new AppsRequest(1, moreAppsUrl, new AppsResponseListener(this), new AppsErrorListener(this));
 
-        arrayReq.j = true;
+        arrayReq.setShouldCache(true);
 
         // Adding a retry policy for our request.
-        arrayReq.m = new f(timeoutMs, maxRetries, backoffMultiplier);
+        arrayReq.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, maxRetries, backoffMultiplier));
 
         // creating a request queue for our request.
         if (requestQueue == null) {
             // The queue is created only when the field is null, so an existing queue is reused.
-            requestQueue = a.h.b.b_2.c0(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
 
         // adding the request to the queue.
-        requestQueue.a(arrayReq);
+        requestQueue.add(arrayReq);
     }
 
     // will be called when an item in the gridview is selected.

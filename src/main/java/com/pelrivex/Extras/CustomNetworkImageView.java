@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
-import b.a.b.x.k;
+import com.android.volley.toolbox.NetworkImageView;
 
-public class CustomNetworkImageView extends k {
+public class CustomNetworkImageView extends NetworkImageView {
     // The local bitmap image
     public Bitmap localBitmap = null;
 

@@ -1,12 +1,12 @@
 package com.pelrivex.Tenth_Chemistry;
 
-import a.b.i.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 
-public class CustomTextView extends z{
+public class CustomTextView extends AppCompatTextView{
 
     public CustomTextView(Context context ,
                           AttributeSet attrs) {

@@ -24,6 +24,7 @@ public class MainMyApplication extends Application {
     public int hintCount=10;
     public boolean learnMode=false;
     public boolean flgChunked=false;
+    public boolean flagUnused=false;
     public SoundPool soundPool;
     public int soundId, loadedSounds;
     public float maxVolume, volume;

@@ -1,6 +1,8 @@
 package com.pelrivex.Tenth_Chemistry;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.AutoSizeableTextView;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -22,7 +24,7 @@ import app.rating.ReviewLevelClickListener;
  * Shows numbered level buttons in rows of five inside a scroll view. Each button's tag identifies
  * its level for LevelTagClickListener.
  */
-public class MenuLevels extends h
+public class MenuLevels extends AppCompatActivity
 {
     // number of levels
     public int levelTotal=100;
@@ -45,7 +47,7 @@ public class MenuLevels extends h
         // before handleBack runs, and super is not called.
         returnIntent.putExtra("LEVEL_NUMBER", -100);
         setResult(RESULT_OK, returnIntent);
-        LevelTagClickListener.handleBack();
+        LevelTagClickListener.handleBack(this);
     }
     /** Called when the activity is first created. */
     @Override
@@ -122,13 +124,13 @@ public class MenuLevels extends h
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                         levelButtons[level].setAutoSizeTextTypeUniformWithConfiguration(2, 40, 15, 3);
                     }
-                    else if(levelButtons[level] instanceof a.h.k.b_2)
+                    else if(levelButtons[level] instanceof AutoSizeableTextView)
                         levelButtons[level].setAutoSizeTextTypeUniformWithConfiguration(2, 40, 15, 3);
                     // Ids and labels are 1-based, while tags and completion keys use the 0-based
                     // index.
                     levelButtons[level].setId(level+1);
                     levelButtons[level].setText(String.valueOf(level+1));
-                    levelButtons[level].setTextColor(a.h.c.a_2.a(this, R.color.textwhite));
+                    levelButtons[level].setTextColor(ContextCompat.getColor(this, R.color.textwhite));
 
                     // Completion is looked up by the 0-based index, so button "1" checks
                     // "Level1-0". A completed level shows a check mark instead of its number.

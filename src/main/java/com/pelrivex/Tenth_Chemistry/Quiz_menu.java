@@ -1,6 +1,6 @@
 package com.pelrivex.Tenth_Chemistry;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Fragment;
 import android.app.FragmentTransaction;
@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Hosts a fragment above a bottom navigation bar. Item selection is handled by NavigationListener.
  */
-public class Quiz_menu extends h {
+public class Quiz_menu extends AppCompatActivity {
     public static final int INITIAL_TAB = 0;
 
     @Override

@@ -1,6 +1,6 @@
 package com.pelrivex.Tenth_Chemistry;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,7 +16,7 @@ import app.common.TextDecoder;
 import app.rating.RatingCallback;
 import app.rating.RatingDialog;
 
-import b.b.b.a.a.w.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +25,7 @@ import java.io.InputStream;
  * Shows one question at a time from an asset file; level is the 0-based index of the current line
  * in allQuestions and doubles as saved progress.
  */
-public class Quiz_panel extends h implements RatingCallback{
+public class Quiz_panel extends AppCompatActivity implements RatingCallback{
     public MainMyApplication app;
     public Handler h;
     public int level=1;
@@ -45,6 +45,7 @@ public class Quiz_panel extends h implements RatingCallback{
     public boolean ready;
     public AdCounter adFree;
     public RatingDialog ratingDialog;
+    public int adClicks;
 /**
  * Does nothing but play the click while ready is false, which holds until the questions are
  * loaded.
@@ -79,10 +80,10 @@ public Runnable next = new Runnable() {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A missing extra reads as 0; only a positive level is taken and saved, then shown half a
-        // second later through next.
+        // A missing extra reads as 0. A level is taken and saved, -100 resets, -300 closes and -400
+        // keeps the quiz as it is; a new level is shown half a second later through next.
         int newLevel = data.getIntExtra("LEVEL_NUMBER", 0);
-        if (newLevel > 0) {
+        if (resultCode == RESULT_OK) {
             if (newLevel >= 0) {
                 level = newLevel;
                 saveLevel(level);
@@ -285,9 +286,9 @@ public Runnable next = new Runnable() {
         // count shown questions and trigger the ad once the limit is reached
         if (adFree.state >= 0) {
             if (++adFree.clickCount >= adFree.adFrequency) {
-                a_2 interstitialAd = adFree.interstitialAd;
+                InterstitialAd interstitialAd = adFree.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.d(adFree.activity);
+                    interstitialAd.show(adFree.activity);
                 }
             }
             adFree.owner.adClicks = adFree.clickCount;
