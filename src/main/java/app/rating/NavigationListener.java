@@ -21,6 +21,11 @@ public class NavigationListener implements BottomNavigationView.OnNavigationItem
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
+        // The shown item stays: a new fragment would bind its lists through the activity to the old
+        // views, which are still attached while it is created.
+        if (item.isChecked()) {
+            return true;
+        }
         Fragment fragment;
         int id = item.getItemId();
         if (id == R.id.nav_chemistry) {
