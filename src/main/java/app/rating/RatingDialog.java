@@ -19,6 +19,7 @@ import com.pelrivex.Tenth_Chemistry.R;
 public class RatingDialog {
     public Context context;
     public AlertDialog.Builder alertBuilder;
+    public AlertDialog alertDialog;
     public RatingCallback callback;
 
     public RatingBar ratingBar;
@@ -49,7 +50,7 @@ public class RatingDialog {
         ratingBar = (RatingBar) adView.findViewById(R.id.ratingBar);
         // The inflated layout must contain ratingBar, or this line throws NullPointerException.
         ratingBar.setNumStars(5);
-        alertBuilder.create();
+        alertDialog = alertBuilder.create();
         mAdView.loadAd(rec);
 
 
@@ -64,7 +65,7 @@ public class RatingDialog {
         if(percentage>5.0f)
             percentage=5.0f;
         ratingBar.setRating(percentage);
-        alertBuilder.create().show();
+        alertDialog.show();
 
 
     }

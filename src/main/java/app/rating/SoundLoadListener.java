@@ -13,9 +13,9 @@ public class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
 	@Override
 	public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
 		application.flagUnused = true;
-		// Plays soundId rather than sampleId, at the same volume on both channels, priority 1, no
-		// loop, normal rate 1.0.
-		application.soundPool.play(application.soundId, application.volume, application.volume, 1, 0, 1.0F);
+		// Plays the loaded sample, at the same volume on both channels, priority 1, no loop, normal
+		// rate 1.0.
+		application.soundPool.play(sampleId, application.volume, application.volume, 1, 0, 1.0F);
 		application.loadedSounds++;
 
 	}

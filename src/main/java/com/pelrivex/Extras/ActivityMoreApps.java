@@ -2,6 +2,7 @@ package com.pelrivex.Extras;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import app.moreapps.AppItem;
 import app.moreapps.AppsErrorListener;
@@ -115,12 +117,16 @@ public class ActivityMoreApps extends AppCompatActivity implements AdapterView.O
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        // The item comes from the adapter by position. startActivity throws
-        // ActivityNotFoundException if no installed app can view book.link.
+        // The item comes from the adapter by position. If no installed app can view book.link,
+        // a toast says so.
         AppItem book = (AppItem) gridView.getAdapter().getItem(position);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(book.link));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No app can open " + book.link, Toast.LENGTH_LONG).show();
+        }
     }
 
     /**

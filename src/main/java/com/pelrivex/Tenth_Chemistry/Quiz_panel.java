@@ -78,6 +78,14 @@ public Runnable next = new Runnable() {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("level", level);
+        outState.putString("FILENAME", filename);
+        outState.putString("Title", title);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A missing extra reads as 0. A level is taken and saved, -100 resets, -300 closes and -400
@@ -125,7 +133,8 @@ public Runnable next = new Runnable() {
             }
         } else {
             level= (Integer) savedInstanceState.getSerializable("level");
-            title ="Class X Science";
+            file= savedInstanceState.getString("FILENAME");
+            title= savedInstanceState.getString("Title");
         }
         app.levelPrefix=file;
         filename=file;
@@ -392,6 +401,9 @@ public Runnable next = new Runnable() {
         TextView opt= (TextView) v;
         int id=v.getId();
         String tag=v.getTag().toString();
+        // "2" marks a right answer already taken; further taps wait for the next question.
+        if (tag.equals("2"))
+            return;
         int numIcon;
         if(id==R.id.opt1)
             numIcon=num1;
@@ -406,6 +418,7 @@ public Runnable next = new Runnable() {
         // the option and stays.
         if (tag.equalsIgnoreCase("1")) {
 
+            v.setTag("2");
             String data = String.valueOf(level);
             // mark this question as answered
             SharedPreferences.Editor answerEditor = PreferenceManager.getDefaultSharedPreferences(app).edit();

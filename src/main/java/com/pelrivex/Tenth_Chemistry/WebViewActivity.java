@@ -42,13 +42,13 @@ public class WebViewActivity extends Activity implements RatingCallback {
         // Without a client, links would open outside this activity.
         myWebView.setWebViewClient(new WebViewClient());
 
-        // On recreation with saved state, the default page is loaded, not the passed URL.
-        if (savedInstanceState == null) {Bundle extras = getIntent().getExtras();
-            if(extras == null) {
-                url="https://www.quizapp.example/important-diagrams/";
-            } else {
-                url=extras.getString("URL");
-            }}
+        // The passed URL, or the default page without one; a recreation reads the same intent.
+        Bundle extras = getIntent().getExtras();
+        if(extras == null) {
+            url="https://www.quizapp.example/important-diagrams/";
+        } else {
+            url=extras.getString("URL");
+        }
         myWebView.loadUrl(url);
 
     }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -98,7 +99,10 @@ public class QuizMenuTest {
     @Test
     public void diagramsPageLoadsItsUrlAndAsksBeforeClosing() {
         show(R.id.nav_biology);
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, tap(R.id.bio_diagram)).setup().get();
+        ActivityController<WebViewActivity> opened =
+                Robolectric.buildActivity(WebViewActivity.class, tap(R.id.bio_diagram)).setup();
+        // A rotation recreates the page from saved state; it keeps the URL it was opened with.
+        WebViewActivity page = opened.recreate().get();
         assertEquals("http://www.samplestudio.example/important-diagrams-with-explanationbiology/",
                 shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
 

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.rating.RatingDialog;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -70,6 +73,8 @@ public class QuizPanelTest {
         assertEquals(R.drawable.ic_false, drawn(wrong.getCompoundDrawables()[2]));
         assertEquals("Force (1/7)", text(quiz, R.id.title));
 
+        // A second tap before the next question comes scores nothing more.
+        tap(quiz, R.id.opt1, 0);
         tap(quiz, R.id.opt1, 0);
         TextView right = quiz.findViewById(R.id.opt1);
         assertEquals("1", text(quiz, R.id.rightans));
@@ -106,11 +111,26 @@ public class QuizPanelTest {
         assertEquals("Force (3/7)", text(quiz, R.id.title));
         assertEquals("Force (2/7)", text(open("force", "Force"), R.id.title));
         assertEquals("Sound (1/3)", text(open("sound", "Sound"), R.id.title));
+
+        // A rotation keeps the file, its title and the question shown.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Quiz_panel.class)
+                .putExtra("FILENAME", "force").putExtra("Title", "Force");
+        ActivityController<Quiz_panel> rotated = Robolectric.buildActivity(Quiz_panel.class, intent).setup();
+        tap(rotated.get(), R.id.tv_next, 500);
+        assertEquals("Force (3/7)", text(rotated.recreate().get(), R.id.title));
     }
 
     @Test
     public void exitDialogClosesOnMainMenuOnly() {
         Quiz_panel quiz = open("force", "Force");
+        // One dialog can be shown again after it was closed.
+        RatingDialog shown = quiz.ratingDialog;
+        shown.showRating(2F);
+        ShadowDialog.getLatestDialog().dismiss();
+        shown.showRating(3F);
+        assertEquals(3f, ((RatingBar) ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar)).getRating(), 0f);
+        ShadowDialog.getLatestDialog().dismiss();
+
         tap(quiz, R.id.tv_menu, 0);
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(5f, ((RatingBar) exit.findViewById(R.id.ratingBar)).getRating(), 0f);
