@@ -32,10 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class QuizPanelTest {
 
-    public static Quiz_panel open(String file, String title) {
+    public static ActivityController<Quiz_panel> opening(String file, String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Quiz_panel.class)
                 .putExtra("FILENAME", file).putExtra("Title", title);
-        return Robolectric.buildActivity(Quiz_panel.class, intent).setup().get();
+        return Robolectric.buildActivity(Quiz_panel.class, intent).setup();
+    }
+
+    public static Quiz_panel open(String file, String title) {
+        return opening(file, title).get();
     }
 
     public static String text(Quiz_panel quiz, int id) {
@@ -113,9 +117,7 @@ public class QuizPanelTest {
         assertEquals("Sound (1/3)", text(open("sound", "Sound"), R.id.title));
 
         // A rotation keeps the file, its title and the question shown.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Quiz_panel.class)
-                .putExtra("FILENAME", "force").putExtra("Title", "Force");
-        ActivityController<Quiz_panel> rotated = Robolectric.buildActivity(Quiz_panel.class, intent).setup();
+        ActivityController<Quiz_panel> rotated = opening("force", "Force");
         tap(rotated.get(), R.id.tv_next, 500);
         assertEquals("Force (3/7)", text(rotated.recreate().get(), R.id.title));
     }
