@@ -56,15 +56,15 @@ public class RatingDialog {
 
     }
 
-    public void showRating(float percentage)
+    public void showRating(float rating)
     {
         // Clamps to the bar's 1 to 5 range, e.g. 0.3 shows as 1 and 7.2 as 5. NaN passes both
         // checks unchanged.
-        if(percentage<1.0f)
-            percentage=1.0f;
-        if(percentage>5.0f)
-            percentage=5.0f;
-        ratingBar.setRating(percentage);
+        if(rating<1.0f)
+            rating=1.0f;
+        if(rating>5.0f)
+            rating=5.0f;
+        ratingBar.setRating(rating);
         alertDialog.show();
 
 

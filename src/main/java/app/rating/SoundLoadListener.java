@@ -12,7 +12,7 @@ public class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
 	// Plays the sound as soon as it has been loaded
 	@Override
 	public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-		application.flagUnused = true;
+		application.soundLoaded = true;
 		// Plays the loaded sample, at the same volume on both channels, priority 1, no loop, normal
 		// rate 1.0.
 		application.soundPool.play(sampleId, application.volume, application.volume, 1, 0, 1.0F);

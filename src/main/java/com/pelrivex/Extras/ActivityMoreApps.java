@@ -117,15 +117,15 @@ public class ActivityMoreApps extends AppCompatActivity implements AdapterView.O
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        // The item comes from the adapter by position. If no installed app can view book.link,
-        // a toast says so.
-        AppItem book = (AppItem) gridView.getAdapter().getItem(position);
+        // The item comes from the adapter by position. If no installed app can view
+        // appItem.link, a toast says so.
+        AppItem appItem = (AppItem) gridView.getAdapter().getItem(position);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(book.link));
+        intent.setData(Uri.parse(appItem.link));
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "No app can open " + book.link, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "No app can open " + appItem.link, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -21,10 +21,10 @@ public class MainMyApplication extends Application {
     public int coins = 100;
     public boolean soundEnabled =true;
     public int score=0;
-    public int hintCount=10;
+    public int questionCount=10;
     public boolean learnMode=false;
     public boolean flgChunked=false;
-    public boolean flagUnused=false;
+    public boolean soundLoaded=false;
     public SoundPool soundPool;
     public int soundId, loadedSounds;
     public float maxVolume, volume;

@@ -73,9 +73,9 @@ public class MenuLevels extends AppCompatActivity
         int wButtons=(screenWidth/5)-(20);
         int hButtons=(screenHeight/4);
         buttonSize=wButtons;
-        // The button count comes from app.hintCount, initially 10, not from the field's starting
-        // value of 100.
-        levelTotal=app.hintCount;
+        // The button count comes from app.questionCount, initially 10, not from the field's
+        // starting value of 100.
+        levelTotal=app.questionCount;
         TextView title=(TextView)findViewById(R.id.title);
         title.setText(null);
 
@@ -166,8 +166,8 @@ public class MenuLevels extends AppCompatActivity
         tvReset.setOnClickListener(new HomeLevelClickListener(this));
 
 
-        TextView mCallApi=(TextView)findViewById(R.id.tv_menu);
-        mCallApi.setOnClickListener(new ReviewLevelClickListener(this));
+        TextView tvMenu=(TextView)findViewById(R.id.tv_menu);
+        tvMenu.setOnClickListener(new ReviewLevelClickListener(this));
         TextView tvNext=(TextView)findViewById(R.id.tv_continue);
         tvNext.setOnClickListener(new ExamLevelClickListener(this));
 

@@ -27,7 +27,7 @@ import java.io.InputStream;
  */
 public class Quiz_panel extends AppCompatActivity implements RatingCallback{
     public MainMyApplication app;
-    public Handler h;
+    public Handler handler;
     public int level=1;
     public String title;
     public TextView titleView;
@@ -43,7 +43,7 @@ public class Quiz_panel extends AppCompatActivity implements RatingCallback{
     public int num3;
     public int num4;
     public boolean ready;
-    public AdCounter adFree;
+    public AdCounter adCounter;
     public RatingDialog ratingDialog;
     public int adClicks;
 /**
@@ -111,7 +111,7 @@ public Runnable next = new Runnable() {
                 return;
             }
 
-            h.postDelayed(next, 500);
+            handler.postDelayed(next, 500);
         }
     }
 
@@ -138,7 +138,7 @@ public Runnable next = new Runnable() {
         }
         app.levelPrefix=file;
         filename=file;
-        adFree = new AdCounter(this,this, 10);
+        adCounter = new AdCounter(this,this, 10);
 
         // A level of 0 or less, including 0 from extras, falls back to the progress saved under
         // this asset name, or 0 if none.
@@ -172,7 +172,7 @@ public Runnable next = new Runnable() {
                 {
                     level = 0;
                 }
-                h.postDelayed(next, 500);
+                handler.postDelayed(next, 500);
             }
         });
         nextView.setOnClickListener(new View.OnClickListener() {
@@ -183,7 +183,7 @@ public Runnable next = new Runnable() {
                 {
                     level = 0;
                 }
-                h.postDelayed(next, 500);
+                handler.postDelayed(next, 500);
             }
         });
         levels.setOnClickListener(new View.OnClickListener() {
@@ -201,32 +201,32 @@ public Runnable next = new Runnable() {
         ch1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                key_cick(v);
+                keyClick(v);
             }
         });
         ch2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                key_cick(v);
+                keyClick(v);
             }
         });
         ch3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                key_cick(v);
+                keyClick(v);
             }
         });
         ch4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                key_cick(v);
+                keyClick(v);
             }
         });
         //read text file, set list of questions to allquestions.
         filename=file;
         // Created here, before any click can run, since listeners fire only after onPostCreate
         // returns on the main thread.
-        h = new Handler();
+        handler = new Handler();
         num1=R.drawable.num_1;
         num2=R.drawable.num_2;
         num3=R.drawable.num_3;
@@ -235,7 +235,7 @@ public Runnable next = new Runnable() {
         wrongAnsCount = (TextView)findViewById(R.id.wrongans);
         // Characters 1 to 16 of the resource, passed through TextDecoder, form the key used below
         // to decode the question file.
-        String adID = TextDecoder.decode(getString(R.string.banneradunitid).substring(1,17),
+        String fileKey = TextDecoder.decode(getString(R.string.banneradunitid).substring(1,17),
                 "phUXNm3z7MbfmDqDXLtR+D/DIhvKiRCer+AdQ8h1EII= ");
         String content = null;
         try {
@@ -248,7 +248,7 @@ public Runnable next = new Runnable() {
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        String decodedContent = TextDecoder.decode(adID, content);
+        String decodedContent = TextDecoder.decode(fileKey, content);
 
         // Each line of the decoded text is one question; ten characters or fewer counts as an
         // unreadable file.
@@ -264,7 +264,7 @@ public Runnable next = new Runnable() {
         }
 
         numberOfQuestion=allQuestions.length;
-        app.hintCount=allQuestions.length;
+        app.questionCount=allQuestions.length;
         titleView= (TextView)findViewById(R.id.title);
         titleView.setText(title);
         ready=true;
@@ -293,14 +293,14 @@ public Runnable next = new Runnable() {
             this.level = levelToShow;
         }
         // count shown questions and trigger the ad once the limit is reached
-        if (adFree.state >= 0) {
-            if (++adFree.clickCount >= adFree.adFrequency) {
-                InterstitialAd interstitialAd = adFree.interstitialAd;
+        if (adCounter.state >= 0) {
+            if (++adCounter.clickCount >= adCounter.adFrequency) {
+                InterstitialAd interstitialAd = adCounter.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.show(adFree.activity);
+                    interstitialAd.show(adCounter.activity);
                 }
             }
-            adFree.owner.adClicks = adFree.clickCount;
+            adCounter.owner.adClicks = adCounter.clickCount;
         }
         TextView question=(TextView)findViewById(R.id.tv_question); //Question
 
@@ -352,7 +352,7 @@ public Runnable next = new Runnable() {
 
 
 
-        // Tag "1" marks the correct option; key_cick reads it.
+        // Tag "1" marks the correct option; keyClick reads it.
         choice1.setTag("0");
         choice2.setTag("0");
         choice3.setTag("0");
@@ -396,7 +396,7 @@ public Runnable next = new Runnable() {
     }
 
     // key is pressed
-    public void key_cick( View v) {
+    public void keyClick( View v) {
 
         TextView opt= (TextView) v;
         int id=v.getId();
@@ -413,7 +413,7 @@ public Runnable next = new Runnable() {
             numIcon=num3;
         else
             numIcon=num4;
-        int arrow1 = 0;
+        int markIcon = 0;
         // Only a correct answer saves progress, adds 5 coins and moves on; a wrong one just marks
         // the option and stays.
         if (tag.equalsIgnoreCase("1")) {
@@ -435,24 +435,24 @@ public Runnable next = new Runnable() {
             // Overwrites the value put above, leaving the count after the 5-coin award.
             editor.putInt("Conis", app.coins);
             editor.apply();
-            h.postDelayed(next, 1000);
+            handler.postDelayed(next, 1000);
 
 
             app.playSound(R.raw.snd_correct);
             right++;
             rightAnsCount.setText(String.valueOf(right));
             v.setBackgroundResource(R.drawable.mort_round_square_ans_correct);
-            arrow1 = R.drawable.ic_true;
+            markIcon = R.drawable.ic_true;
         } else {
             app.playSound(R.raw.snd_wrong);
             wrong++;
             wrongAnsCount.setText(String.valueOf(wrong));
             v.setBackgroundResource(R.drawable.mort_round_square_ans_wrong);
-            arrow1 = R.drawable.ic_false;
+            markIcon = R.drawable.ic_false;
         }
         // Keeps the option's number icon on the left and puts the right or wrong mark on the
         // right.
-        opt.setCompoundDrawablesWithIntrinsicBounds(numIcon, 0, arrow1, 0);
+        opt.setCompoundDrawablesWithIntrinsicBounds(numIcon, 0, markIcon, 0);
     }
 
     @Override
