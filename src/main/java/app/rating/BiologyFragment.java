@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.pelrivex.Tenth_Chemistry.MainMyApplication;
 import com.pelrivex.Tenth_Chemistry.Quiz_panel;
 import com.pelrivex.Tenth_Chemistry.R;
 import com.pelrivex.Tenth_Chemistry.WebViewActivity;
@@ -49,8 +48,6 @@ public class BiologyFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         
      	final Activity activity = getActivity();
-
-     	final MainMyApplication myApp=(MainMyApplication)activity.getApplication();
 
      	// Every id below must exist in the inflated layout; a missing one gives null and its
      	// setOnClickListener call throws.

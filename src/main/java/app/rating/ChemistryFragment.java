@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.pelrivex.Tenth_Chemistry.MainMyApplication;
 import com.pelrivex.Tenth_Chemistry.Quiz_panel;
 import com.pelrivex.Tenth_Chemistry.R;
 import com.pelrivex.Tenth_Chemistry.WebViewActivity;
@@ -47,8 +46,6 @@ public class ChemistryFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         
      	final Activity activity = getActivity();
-
-     	final MainMyApplication myApp=(MainMyApplication)activity.getApplication();
 
      	// All ids must exist in the inflated layout, or the setOnClickListener call that follows
      	// throws.
@@ -155,8 +152,6 @@ public class ChemistryFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        
-        Bundle args = getArguments();
        
     }
 

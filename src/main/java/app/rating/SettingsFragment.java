@@ -105,8 +105,7 @@ public class SettingsFragment extends Fragment {
  				Intent shareIntent = new Intent(Intent.ACTION_SEND);
  		        shareIntent.setType("text/plain");
  		        
- 		        ShareTextBuilder stb = null;
- 		        String share_text = stb.build("How much you know? ", "https://play.google.com/store/apps/details?id=", package_name);
+ 		        String share_text = ShareTextBuilder.build("How much you know? ", "https://play.google.com/store/apps/details?id=", package_name);
  		        
  		        shareIntent.putExtra(Intent.EXTRA_SUBJECT,getResources().getString(R.string.app_name));
  		        shareIntent.putExtra(Intent.EXTRA_TEXT, share_text );

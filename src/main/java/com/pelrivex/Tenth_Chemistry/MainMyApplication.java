@@ -33,12 +33,9 @@ public class MainMyApplication extends Application {
     public void onCreate() {
 
         super.onCreate();
-        levelCount = levelCount;
-        startLevel = startLevel;
-        delayMs = delayMs;
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // volume and maxVolume both start at the music stream's maximum.
-        volume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        volume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         maxVolume = volume;
         loadedSounds=0;
         // The pool plays at most 10 streams at once.
@@ -47,8 +44,6 @@ public class MainMyApplication extends Application {
         // Reads the key "Conis". Anything saving coins must use this exact key, or 100 comes back.
         coins = PreferenceManager.getDefaultSharedPreferences(this).getInt("Conis", 100);
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences.Editor editor = pref.edit();
-        boolean chkState=pref.getBoolean("MoreAPPS",true);
         soundEnabled=pref.getBoolean("SOUND",true);
         learnMode=pref.getBoolean("LEARN",false);
     }

@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.AutoSizeableTextView;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -57,21 +56,17 @@ public class MenuLevels extends AppCompatActivity
 
         app=(MainMyApplication)this.getApplication();
 
-        Resources resources = getBaseContext().getResources();
        setContentView(R.layout.menulevels);
         scrollView = (ScrollView)findViewById(R.id.scrview);
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-        float scale = getBaseContext().getResources().getDisplayMetrics().density;
-
         screenHeight=displaymetrics.heightPixels;
         screenWidth=displaymetrics.widthPixels;
         // Buttons are square and a fifth of the width minus 20 px. For example, 1080 px gives 196
         // px each, which leaves 100 px across a row.
         int wButtons=(screenWidth/5)-(20);
-        int hButtons=(screenHeight/4);
         buttonSize=wButtons;
         // The button count comes from app.questionCount, initially 10, not from the field's
         // starting value of 100.
@@ -85,7 +80,6 @@ public class MenuLevels extends AppCompatActivity
         int measure;
         int level=0;
         int countDrawables=0;
-        int drawableId[]=drawables;
 
         // Rows are the ceiling of levels / 5, e.g. 10 levels give 2 rows and 12 give 3.
         measure=levelTotal/5;
@@ -136,8 +130,7 @@ public class MenuLevels extends AppCompatActivity
                     // "Level1-0". A completed level shows a check mark instead of its number.
                     if(app.isLevelCompleted(String.valueOf(level)))
                     levelButtons[level].setText("✔");
-                    int drawableId1=drawableId[countDrawables];
-                    levelButtons[level].setBackgroundResource(drawableId1);
+                    levelButtons[level].setBackgroundResource(drawables[countDrawables]);
                     countDrawables++;
                     // Backgrounds cycle through the seven drawables, so the eighth button reuses
                     // the first.

@@ -319,7 +319,6 @@ public Runnable next = new Runnable() {
         // Line format is question|a|b|c|d|letter; each line needs at least six fields or the
         // indexing below throws.
         final String[] data = questionDetails.split("\\|");
-        final String[] data1 = allQuestions[levelToShow].split("\\|");
 
         // A literal backslash-n in the file becomes a real line break.
         String j = (data[0].replace("\\n", System.getProperty("line.separator")));
@@ -357,7 +356,7 @@ public Runnable next = new Runnable() {
         choice2.setTag("0");
         choice3.setTag("0");
         choice4.setTag("0");
-        String rightAns=data1[5];
+        String rightAns=data[5];
         TextView correctAnswer;
 
         if(rightAns.equalsIgnoreCase("a")) { choice1.setTag("1");
@@ -419,10 +418,9 @@ public Runnable next = new Runnable() {
         if (tag.equalsIgnoreCase("1")) {
 
             v.setTag("2");
-            String data = String.valueOf(level);
             // mark this question as answered
             SharedPreferences.Editor answerEditor = PreferenceManager.getDefaultSharedPreferences(app).edit();
-            answerEditor.putBoolean(filename + "-" + data, true);
+            answerEditor.putBoolean(filename + "-" + level, true);
             answerEditor.putInt("Conis", app.coins);
             answerEditor.apply();
             // The answered index is saved before the increment, so answering index 3 stores 3 and
@@ -471,9 +469,8 @@ public Runnable next = new Runnable() {
      * Progress is keyed by asset file name, the same key onPostCreate reads back.
      */
     public void saveLevel(Integer newValue) {
-        int levelToSave = newValue;
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-        editor.putInt(filename, levelToSave);
+        editor.putInt(filename, newValue);
         editor.apply();
 
     }
