@@ -96,7 +96,7 @@ public class ActivityMoreApps extends AppCompatActivity implements AdapterView.O
         gridView.setOnItemClickListener(this);
 
         // creating our request for the list of apps.
-        Request<?> arrayReq = new AppsRequest(1, moreAppsUrl, new AppsResponseListener(this), new AppsErrorListener(this));
+        Request<?> arrayReq = new AppsRequest(Request.Method.POST, moreAppsUrl, new AppsResponseListener(this), new AppsErrorListener(this));
 
         arrayReq.setShouldCache(true);
 

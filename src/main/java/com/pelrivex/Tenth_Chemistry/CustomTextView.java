@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 public class CustomTextView extends AppCompatTextView{
 
@@ -20,12 +21,11 @@ public class CustomTextView extends AppCompatTextView{
             setAutoSizeTextTypeWithDefaults(AUTO_SIZE_TEXT_TYPE_UNIFORM);
         }
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            // Text auto-sizes from 2 to 50 in steps of 2. The last argument is the TypedValue unit
-            // code.
-            setAutoSizeTextTypeUniformWithConfiguration(2, 50, 2, 3);
+            // Text auto-sizes from 2 to 50 points in steps of 2.
+            setAutoSizeTextTypeUniformWithConfiguration(2, 50, 2, TypedValue.COMPLEX_UNIT_PT);
         }
         else {
-            setAutoSizeTextTypeUniformWithConfiguration(2, 50, 2, 3);
+            setAutoSizeTextTypeUniformWithConfiguration(2, 50, 2, TypedValue.COMPLEX_UNIT_PT);
         }
     }
 }

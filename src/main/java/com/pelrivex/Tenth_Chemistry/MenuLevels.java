@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -116,10 +117,10 @@ public class MenuLevels extends AppCompatActivity
                 {
                     levelButtons[level]= new CustomTextView(getBaseContext(), null);
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                        levelButtons[level].setAutoSizeTextTypeUniformWithConfiguration(2, 40, 15, 3);
+                        levelButtons[level].setAutoSizeTextTypeUniformWithConfiguration(2, 40, 15, TypedValue.COMPLEX_UNIT_PT);
                     }
                     else if(levelButtons[level] instanceof AutoSizeableTextView)
-                        levelButtons[level].setAutoSizeTextTypeUniformWithConfiguration(2, 40, 15, 3);
+                        levelButtons[level].setAutoSizeTextTypeUniformWithConfiguration(2, 40, 15, TypedValue.COMPLEX_UNIT_PT);
                     // Ids and labels are 1-based, while tags and completion keys use the 0-based
                     // index.
                     levelButtons[level].setId(level+1);

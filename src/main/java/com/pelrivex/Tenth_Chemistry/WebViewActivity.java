@@ -33,8 +33,8 @@ public class WebViewActivity extends Activity implements RatingCallback {
 
         WebSettings webSettings = myWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        // 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK: cached pages are used even when stale.
-        webSettings.setCacheMode(1);
+        // Cached pages are used even when stale.
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         myWebView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
         String url="https://www.quizapp.example/important-diagrams/";
