@@ -78,14 +78,14 @@ public class MenuLevels extends AppCompatActivity
 
         // Add the level buttons to a scrollview
         int [] drawables={R.drawable.mort_round_square_cate1,R.drawable.mort_round_square_cate2,R.drawable.mort_round_square_cate3,R.drawable.mort_round_square_cate4,R.drawable.mort_round_square_cate5,R.drawable.mort_round_square_cate6,R.drawable.mort_round_square_cate7};
-        int measure;
+        int rowCount;
         int level=0;
         int countDrawables=0;
 
         // Rows are the ceiling of levels / 5, e.g. 10 levels give 2 rows and 12 give 3.
-        measure=levelTotal/5;
-        if(measure*5<levelTotal)
-            measure++;
+        rowCount=levelTotal/5;
+        if(rowCount*5<levelTotal)
+            rowCount++;
         // A ScrollView accepts only one direct child, so it is cleared before the single container
         // is added.
         scrollView.removeAllViews();
@@ -95,13 +95,13 @@ public class MenuLevels extends AppCompatActivity
         linearLayout1.setGravity(Gravity.CENTER);
         scrollView.addView(linearLayout1);
 
-        LinearLayout[] lineLayout = new LinearLayout[measure];
+        LinearLayout[] lineLayout = new LinearLayout[rowCount];
 
         // onResume indexes every slot from 0 to levelTotal-1. Rows times five is at least
         // levelTotal, so every slot is filled here.
         levelButtons = new CustomTextView[levelTotal];
         level=0;
-        for(int i = 0; i < measure; i++)
+        for(int i = 0; i < rowCount; i++)
         {
             lineLayout[i]= new LinearLayout(getBaseContext());
             lineLayout[i].setOrientation(LinearLayout.HORIZONTAL);
@@ -150,7 +150,7 @@ public class MenuLevels extends AppCompatActivity
                     // Ends both loops once all levels are placed. Because rows are rounded up,
                     // only the last row can end short.
                     j=maxThisLine+1;
-                    i=measure+1;
+                    i=rowCount+1;
                     break;
                 }
             }

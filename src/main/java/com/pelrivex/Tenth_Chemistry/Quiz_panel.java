@@ -312,8 +312,8 @@ public Runnable next = new Runnable() {
         ResetView(choice1);
 
         // Position is 1-based: index 4 of 20 shows "(5/20)".
-        String t= title+" (" + (levelToShow+1) +"/"+numberOfQuestion+")";
-        titleView.setText(t);
+        String titleText= title+" (" + (levelToShow+1) +"/"+numberOfQuestion+")";
+        titleView.setText(titleText);
 
         String questionDetails=allQuestions[levelToShow];
         // Line format is question|a|b|c|d|letter; each line needs at least six fields or the
@@ -321,8 +321,8 @@ public Runnable next = new Runnable() {
         final String[] data = questionDetails.split("\\|");
 
         // A literal backslash-n in the file becomes a real line break.
-        String j = (data[0].replace("\\n", System.getProperty("line.separator")));
-        question.setText(j);
+        String questionText = data[0].replace("\\n", System.getProperty("line.separator"));
+        question.setText(questionText);
         // All options are hidden first so empty ones from this question, or options left from the
         // last one, stay hidden.
         choice1.setVisibility(View.INVISIBLE);
